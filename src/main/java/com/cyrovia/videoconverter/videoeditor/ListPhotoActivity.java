@@ -232,9 +232,8 @@ public class ListPhotoActivity extends Activity {
                         pic.id = cursor.getString(cursor.getColumnIndex("_id"));
                         Log.e("ID", "" + pic.path);
                         // This is a substring match, so any path that contains the folder name
-                        // anywhere passes. A null path throws here; the catch below then keeps
-                        // only the rows added so far.
-                        if (pic.path.contains(AppConstants.appFolder)) {
+                        // anywhere passes. A row without a path is skipped.
+                        if (pic.path != null && pic.path.contains(AppConstants.appFolder)) {
                             sD_list.add(pic);
                         }
                     }

@@ -227,9 +227,9 @@ public class ListPhotoActivity2 extends Activity {
                         pic.path = cursor.getString(cursor.getColumnIndex("_data"));
                         pic.id = cursor.getString(cursor.getColumnIndex("_id"));
                         Log.e("ID", "" + pic.path);
-                        // This is a substring test on the full path. A null path throws here and
-                        // ends the scan, keeping only the rows already added.
-                        if (pic.path.contains(AppConstants.appFolder)) {
+                        // This is a substring test on the full path. A row without a path is
+                        // skipped.
+                        if (pic.path != null && pic.path.contains(AppConstants.appFolder)) {
                             sD_list.add(pic);
                         }
                     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +89,19 @@ public class ListPhotoScreensTest {
 
         assertEquals(Arrays.asList(newer.getPath(), older.getPath()), gridPaths(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.imgNoMedia).getVisibility());
+    }
+
+    @Test
+    public void aRowWithoutAPathLeavesTheLaterPicturesListed() throws Exception {
+        File older = addPicture(AppConstants.appFolder, "older.png");
+        ContentValues pending = new ContentValues();
+        pending.put("title", "pending");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pending);
+        File newer = addPicture(AppConstants.appFolder, "newer.png");
+
+        activity = Screens.open(screen);
+
+        assertEquals(Arrays.asList(newer.getPath(), older.getPath()), gridPaths(activity));
     }
 
     @Test
