@@ -23,16 +23,19 @@ import android.widget.Toast;
 
 import com.addaudiotovideo.changevideosong.audiochanger.R;
 import com.b.a.a.c;
-import com.c.a.b.a.d;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
-import com.c.a.c.e;
 import com.cyrovia.videoconverter.videoeditor.Commonclasses.CommonHelper;
 import com.cyrovia.videoconverter.videoeditor.gallery.Photo;
 import com.cyrovia.videoconverter.videoeditor.gallery.PhotoAdapter;
 import com.cyrovia.videoconverter.videoeditor.util.AppConstants;
 import com.cyrovia.videoconverter.videoeditor.util.RatingHelper;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +48,7 @@ import java.util.List;
  */
 public class ListPhotoActivity extends Activity {
     private GridView gridView;
-    private d_2 imageLoader;
+    private ImageLoader imageLoader;
     private c actionMenu;
 
     PhotoAdapter adapter;
@@ -85,21 +88,21 @@ public class ListPhotoActivity extends Activity {
             // folder is fine.
             String basePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.temp_tmp";
             new File(basePath).mkdirs();
-            File cacheDir = e.a(getBaseContext(), basePath);
+            File cacheDir = StorageUtils.getOwnCacheDirectory(getBaseContext(), basePath);
 
-            e_2.a configBuilder = new e_2.a(getBaseContext());
-            c_2.a displayImageOptionsBuilder = new c_2.a().a();
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getBaseContext());
+            DisplayImageOptions.Builder displayImageOptionsBuilder = new DisplayImageOptions.Builder().cacheInMemory(true);
 
-            displayImageOptionsBuilder.j = d.e;
+            displayImageOptionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
             // RGB_565 takes 2 bytes per pixel instead of 4 for ARGB_8888, which halves bitmap
             // memory. A 200x200 cell is 80,000 bytes instead of 160,000.
-            configBuilder.b = displayImageOptionsBuilder.a(Bitmap.Config.RGB_565).b();
-            configBuilder.a(new com.c.a.a.a.a.b(cacheDir));
-            configBuilder.a(new com.c.a.a.b.a.c());
+            configBuilder.defaultDisplayImageOptions(displayImageOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565).build());
+            configBuilder.diskCache(new UnlimitedDiskCache(cacheDir));
+            configBuilder.memoryCache(new WeakMemoryCache());
 
-            e_2 config = configBuilder.a();
-            imageLoader = d_2.a();
-            imageLoader.a(config);
+            ImageLoaderConfiguration config = configBuilder.build();
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(config);
         } catch (Exception e) {
         }
 
@@ -108,8 +111,7 @@ public class ListPhotoActivity extends Activity {
         gridView.setFastScrollEnabled(true);
         adapter = new PhotoAdapter(getApplicationContext(), imageLoader);
 
-        com.c.a.b.f.c listener = new com.c.a.b.f.c(imageLoader);
-        gridView.setOnScrollListener(listener);
+        gridView.setOnScrollListener(new PauseOnScrollListener(imageLoader, false, true));
 
         gridView.setOnItemClickListener(itemClickListener);
         gridView.setAdapter(adapter);

@@ -26,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import com.addaudiotovideo.changevideosong.audiochanger.R;
-import com.c.a.b.d_2;
 import com.cyrovia.videoconverter.videoeditor.util.AppConstants;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +76,7 @@ public class ListPhotoScreensTest {
 
     @After
     public void stopImageLoader() {
-        d_2.a().destroy();
+        ImageLoader.getInstance().destroy();
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ public class PhotoAdapter extends BaseAdapter {
     private static final int CELL_SIZE = 200;
 
     private final Context context;
-    private final d_2 imageLoader;
+    private final ImageLoader imageLoader;
     private final List<Photo> photos = new ArrayList<>();
 
-    public PhotoAdapter(Context context, d_2 imageLoader) {
+    public PhotoAdapter(Context context, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
     }
