@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.addaudiotovideo.changevideosong.audiochanger.R;
-import com.b.a.a.c;
 import com.cyrovia.videoconverter.videoeditor.Commonclasses.CommonHelper;
 import com.cyrovia.videoconverter.videoeditor.gallery.Photo;
 import com.cyrovia.videoconverter.videoeditor.gallery.PhotoAdapter;
@@ -37,6 +36,9 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
+import popup.ActionItem;
+import popup.ActionMenu;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +51,7 @@ import java.util.List;
 public class ListPhotoActivity extends Activity {
     private GridView gridView;
     private ImageLoader imageLoader;
-    private c actionMenu;
+    private ActionMenu actionMenu;
 
     PhotoAdapter adapter;
     ImageView emptyView;
@@ -66,7 +68,7 @@ public class ListPhotoActivity extends Activity {
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            actionMenu.b(view);
+            actionMenu.show(view);
             selectedPhoto = adapter.getPhoto(i);
         }
     };
@@ -126,17 +128,17 @@ public class ListPhotoActivity extends Activity {
 
         // These ids must match the branches of the callback below: 1 opens the image and 4 asks to
         // delete it.
-        com.b.a.a.a action1 = new com.b.a.a.a(1, "Open", ContextCompat.getDrawable(this, android.R.drawable.ic_menu_slideshow));
-        com.b.a.a.a action4 = new com.b.a.a.a(4, "Delete", ContextCompat.getDrawable(this, android.R.drawable.ic_menu_delete));
+        ActionItem action1 = new ActionItem(1, "Open", ContextCompat.getDrawable(this, android.R.drawable.ic_menu_slideshow));
+        ActionItem action4 = new ActionItem(4, "Delete", ContextCompat.getDrawable(this, android.R.drawable.ic_menu_delete));
 
-        actionMenu = new c(this);
-        actionMenu.a(action1);
-        actionMenu.a(action4);
+        actionMenu = new ActionMenu(this);
+        actionMenu.addActionItem(action1);
+        actionMenu.addActionItem(action4);
 
         // Each branch works on selectedPhoto, which the last item click set.
-        actionMenu.g = new c.a() {
+        actionMenu.onActionPickedListener = new ActionMenu.OnActionPickedListener() {
             @Override
-            public void a(int action) {
+            public void onActionPicked(int action) {
                 if (action == 1) {
                     // The path is first made into a file Uri. If that throws, the raw path is
                     // parsed as a Uri. If both fail, a toast is shown and nothing opens.

@@ -1,4 +1,4 @@
-package com.b.a.a;
+package popup;
 
 import android.content.Context;
 import android.view.Menu;
@@ -10,39 +10,39 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an outside action-item popup library: a menu of {@link com.b.a.a.a} items, shown
- * on the framework's PopupMenu at the tapped view. The picked item's id goes to {@link #g}, and
- * the menu closes.
+ * Stand-in for an outside action-item popup library: a menu of {@link ActionItem} items, shown
+ * on the framework's PopupMenu at the tapped view. The picked item's id goes to
+ * {@link #onActionPickedListener}, and the menu closes.
  */
-public class c {
+public class ActionMenu {
     /** Told the id of the item picked. */
-    public interface a {
-        void a(int actionId);
+    public interface OnActionPickedListener {
+        void onActionPicked(int actionId);
     }
 
-    public a g;
+    public OnActionPickedListener onActionPickedListener;
 
     private final Context context;
-    private final List<com.b.a.a.a> items = new ArrayList<>();
+    private final List<ActionItem> items = new ArrayList<>();
 
-    public c(Context context) {
+    public ActionMenu(Context context) {
         this.context = context;
     }
 
-    public void a(com.b.a.a.a item) {
+    public void addActionItem(ActionItem item) {
         items.add(item);
     }
 
-    public void b(View anchor) {
+    public void show(View anchor) {
         PopupMenu popup = new PopupMenu(context, anchor);
-        for (com.b.a.a.a item : items) {
+        for (ActionItem item : items) {
             popup.getMenu().add(Menu.NONE, item.id, Menu.NONE, item.title).setIcon(item.icon);
         }
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                if (g != null) {
-                    g.a(menuItem.getItemId());
+                if (onActionPickedListener != null) {
+                    onActionPickedListener.onActionPicked(menuItem.getItemId());
                 }
                 return true;
             }
