@@ -25,7 +25,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
         String selection = "";
         // The selection needs one "?" per entry in paths. With one path the loop runs once and
         // gives "_data=?". Two paths would need "_data=? OR _data=?".
-        for (int i2 = 0; i2 <= 0; i2++) {
+        for (int i2 = 0; i2 < paths.length; i2++) {
             if (!selection.equals("")) {
                 selection = selection + " OR ";
             }

@@ -25,7 +25,7 @@ final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
         String selection = "";
         // There must be one "?" per entry in paths. One path means a single pass and "_data=?";
         // two would give "_data=? OR _data=?".
-        for (int i2 = 0; i2 <= 0; i2++) {
+        for (int i2 = 0; i2 < paths.length; i2++) {
             if (!selection.equals("")) {
                 selection = selection + " OR ";
             }

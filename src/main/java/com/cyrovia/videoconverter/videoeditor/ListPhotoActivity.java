@@ -1,6 +1,5 @@
 package com.cyrovia.videoconverter.videoeditor;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -152,9 +151,8 @@ public class ListPhotoActivity extends Activity {
                         } catch (Exception e2) {
                             runOnUiThread(new Runnable() {
                                 @Override
-                                @SuppressLint("WrongConstant")
                                 public void run() {
-                                    Toast.makeText(getApplicationContext(), "File error! Please select another file", 1).show();
+                                    Toast.makeText(getApplicationContext(), "File error! Please select another file", Toast.LENGTH_LONG).show();
                                 }
                             });
                             return;
@@ -175,9 +173,8 @@ public class ListPhotoActivity extends Activity {
                         } catch (Exception e2) {
                             runOnUiThread(new Runnable() {
                                 @Override
-                                @SuppressLint("WrongConstant")
                                 public void run() {
-                                    Toast.makeText(getApplicationContext(), "File error! Please select another file", 1).show();
+                                    Toast.makeText(getApplicationContext(), "File error! Please select another file", Toast.LENGTH_LONG).show();
                                 }
                             });
                             return;
@@ -193,9 +190,8 @@ public class ListPhotoActivity extends Activity {
                     } catch (Exception e) {
                         runOnUiThread(new Runnable() {
                             @Override
-                            @SuppressLint("WrongConstant")
                             public void run() {
-                                Toast.makeText(getApplicationContext(), "Not found application to share", 1).show();
+                                Toast.makeText(getApplicationContext(), "Not found application to share", Toast.LENGTH_LONG).show();
                             }
                         });
                     }

@@ -1,6 +1,6 @@
 package com.cyrovia.videoconverter.videoeditor;
 
-import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -15,20 +15,18 @@ final class UpdatePhotosRunnable2 implements Runnable {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void run() {
         loader.activity.photos = loader.activity.loadPhotos();
         loader.activity.adapter.setPhotos(loader.activity.photos);
         if (loader.activity.adapter.isEmpty()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            loader.activity.emptyView.setVisibility(0);
+            loader.activity.emptyView.setVisibility(View.VISIBLE);
         } else {
-            loader.activity.emptyView.setVisibility(8);
+            loader.activity.emptyView.setVisibility(View.GONE);
         }
 
         // This toast is shown in addition to the empty view when no photos were found.
         if (loader.activity.photos == null || loader.activity.photos.size() <= 0) {
-            Toast.makeText(loader.activity.getApplicationContext(), "You don't have any file", 1).show();
+            Toast.makeText(loader.activity.getApplicationContext(), "You don't have any file", Toast.LENGTH_LONG).show();
         }
     }
 }
