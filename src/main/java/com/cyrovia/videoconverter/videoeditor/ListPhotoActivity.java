@@ -108,7 +108,7 @@ public class ListPhotoActivity extends Activity {
         }
 
         handler = new Handler();
-        gridView = (GridView) findViewById(R.id.gridGallery);
+        gridView = findViewById(R.id.gridGallery);
         gridView.setFastScrollEnabled(true);
         adapter = new PhotoAdapter(getApplicationContext(), imageLoader);
 
@@ -117,7 +117,7 @@ public class ListPhotoActivity extends Activity {
         gridView.setOnItemClickListener(itemClickListener);
         gridView.setAdapter(adapter);
 
-        emptyView = (ImageView) findViewById(R.id.imgNoMedia);
+        emptyView = findViewById(R.id.imgNoMedia);
         // UpdatePhotosRunnable reads adapter and emptyView, so both are assigned before the loader
         // thread starts.
         PhotoLoaderThread thread = new PhotoLoaderThread(ListPhotoActivity.this);
@@ -209,7 +209,6 @@ public class ListPhotoActivity extends Activity {
                             .setNeutralButton("Cancel",
                                     new CancelDeleteListener(ListPhotoActivity.this))
                             .setCancelable(false)
-                            .show()
                             .show();
                 }
             }

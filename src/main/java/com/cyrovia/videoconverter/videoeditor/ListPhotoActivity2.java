@@ -107,7 +107,7 @@ public class ListPhotoActivity2 extends Activity {
         }
 
         handler = new Handler();
-        gridView = (GridView) findViewById(R.id.gridGallery);
+        gridView = findViewById(R.id.gridGallery);
         gridView.setFastScrollEnabled(true);
         adapter = new PhotoAdapter(getApplicationContext(), imageLoader);
 
@@ -116,7 +116,7 @@ public class ListPhotoActivity2 extends Activity {
         gridView.setOnItemClickListener(itemClickListener);
         gridView.setAdapter(adapter);
 
-        emptyView = (ImageView) findViewById(R.id.imgNoMedia);
+        emptyView = findViewById(R.id.imgNoMedia);
         // UpdatePhotosRunnable2 reads adapter and emptyView, so both must be set before this
         // thread starts.
         PhotoLoaderThread2 thread = new PhotoLoaderThread2(ListPhotoActivity2.this);
@@ -206,7 +206,6 @@ public class ListPhotoActivity2 extends Activity {
                             .setNeutralButton("Cancel",
                                     new CancelDeleteListener2(ListPhotoActivity2.this))
                             .setCancelable(false)
-                            .show()
                             .show();
                 }
             }

@@ -66,7 +66,7 @@ final class Screens {
     }
 
     static GridView grid(Activity activity) {
-        return (GridView) activity.findViewById(R.id.gridGallery);
+        return activity.findViewById(R.id.gridGallery);
     }
 
     static List<String> gridPaths(Activity activity) {
