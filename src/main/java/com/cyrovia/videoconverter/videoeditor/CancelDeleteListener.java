@@ -1,15 +1,14 @@
 package com.cyrovia.videoconverter.videoeditor;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Cancel handler of the delete dialog. It closes the dialog and deletes nothing.
+ * Cancel handler of the delete dialog. It closes the dialog and deletes nothing, so it keeps no
+ * reference to the screen that passes itself in.
  */
-final class CancelDeleteListener implements DialogInterface.OnClickListener {
-    final ListPhotoActivity activity;
-
-    CancelDeleteListener(ListPhotoActivity listPhotoActivity) {
-        activity = listPhotoActivity;
+class CancelDeleteListener implements DialogInterface.OnClickListener {
+    CancelDeleteListener(Activity activity) {
     }
 
     @Override

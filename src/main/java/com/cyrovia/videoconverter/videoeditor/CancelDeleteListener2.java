@@ -1,19 +1,10 @@
 package com.cyrovia.videoconverter.videoeditor;
 
-import android.content.DialogInterface;
-
 /**
- * Cancel handler of the delete dialog. It closes the dialog and deletes nothing.
+ * ListPhotoActivity2's cancel handler: the same as CancelDeleteListener.
  */
-final class CancelDeleteListener2 implements DialogInterface.OnClickListener {
-    final ListPhotoActivity2 activity;
-
+final class CancelDeleteListener2 extends CancelDeleteListener {
     CancelDeleteListener2(ListPhotoActivity2 listPhotoActivity) {
-        activity = listPhotoActivity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
+        super(listPhotoActivity);
     }
 }
